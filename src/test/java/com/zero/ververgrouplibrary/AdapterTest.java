@@ -28,6 +28,7 @@ import com.zero.common.interfacz.TAdListener;
 import com.zero.ververgrouplibrary.util.PlatformUtil;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,11 +132,15 @@ public class AdapterTest {
     @Test
     public void interstitialLoadsShowsAndCloses() throws Exception {
         BaseInterstitial interstitial = make(summary.getInterClass(), "inter-zone");
+        Method isLoaded = interstitial.getClass().getMethod("isLoaded");
         interstitial.loadAd();
-        assertTrue((Boolean) interstitial.getClass().getMethod("isLoaded").invoke(interstitial));
+        assertTrue((Boolean) isLoaded.invoke(interstitial));
         interstitial.show();
+        assertFalse((Boolean) isLoaded.invoke(interstitial));
+        interstitial.loadAd();
         interstitial.destroyAd();
-        assertEquals(List.of("loaded", "closed"), heard);
+        assertFalse((Boolean) isLoaded.invoke(interstitial));
+        assertEquals(List.of("loaded", "closed", "loaded"), heard);
     }
 
     @Test

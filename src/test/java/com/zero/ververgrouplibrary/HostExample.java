@@ -95,6 +95,7 @@ public class HostExample {
         interstitial.loadAd();
         say("interstitial: isLoaded=" + interstitial.getClass().getMethod("isLoaded").invoke(interstitial) + "; show");
         interstitial.show();
+        say("interstitial: after closing, isLoaded=" + interstitial.getClass().getMethod("isLoaded").invoke(interstitial));
 
         BaseRewarded rewarded = make(summary.getRewardedClass(), app, "10", "rewarded-zone", track);
         say("rewarded: load");

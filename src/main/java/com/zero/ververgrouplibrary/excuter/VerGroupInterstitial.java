@@ -17,8 +17,8 @@ public class VerGroupInterstitial extends BaseInterstitial {
 
     private HyBidInterstitialAd interstitialAd;
     /**
-     * Set only by the load callbacks: true after success, false after failure. Closing or
-     * destroying does not reset it.
+     * Set by the load callbacks: true after success, false after failure. Closing or destroying
+     * resets it, as a shown ad is used.
      */
     private boolean loaded = false;
 
@@ -61,14 +61,15 @@ public class VerGroupInterstitial extends BaseInterstitial {
                     AdLogUtil.Log().d("VerGroupInterstitial", "Interstitial is onAdImpression");
                 }
 
-                // Clicks are not forwarded.
                 @Override
                 public void onInterstitialClick() {
-
+                    AdLogUtil.Log().d("VerGroupInterstitial", "Interstitial is adClicked");
+                    adClicked();
                 }
 
                 @Override
                 public void onInterstitialDismissed() {
+                    loaded = false;
                     AdLogUtil.Log().d("VerGroupInterstitial", "Interstitial is adClosed");
                     adClosed();
                 }
@@ -100,5 +101,6 @@ public class VerGroupInterstitial extends BaseInterstitial {
         if (null != interstitialAd) {
             interstitialAd.destroy();
         }
+        loaded = false;
     }
 }

@@ -39,9 +39,10 @@ public class HyBidInterstitialAd {
         else listener.onInterstitialLoadFailed(error);
     }
 
-    /** Shows the loaded ad; with none loaded it throws. */
+    /** Shows the loaded ad once; with none loaded it throws. */
     public void show() {
         if (!ready) throw new IllegalStateException("no ad is loaded");
+        ready = false;
         if (listener == null) return;
         listener.onInterstitialImpression();
         listener.onInterstitialDismissed();
