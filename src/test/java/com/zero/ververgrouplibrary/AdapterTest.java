@@ -148,6 +148,7 @@ public class AdapterTest {
         BaseRewarded rewarded = make(summary.getRewardedClass(), "reward-zone");
         rewarded.loadAd();
         rewarded.show();
+        rewarded.show();
         rewarded.destroyAd();
         rewarded.show();
         assertEquals(List.of("loaded", "show", "closed"), heard);

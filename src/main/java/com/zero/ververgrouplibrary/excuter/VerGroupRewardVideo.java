@@ -16,7 +16,8 @@ public class VerGroupRewardVideo extends BaseRewarded {
 
     private HyBidRewardedAd rewardedAd;
     /**
-     * Holds the last load result. show is skipped until a load has succeeded.
+     * Holds the last load result, reset when the ad closes or is destroyed. show is skipped until a
+     * load has succeeded.
      */
     private boolean loaded;
 
@@ -52,6 +53,7 @@ public class VerGroupRewardVideo extends BaseRewarded {
 
                         @Override
                         public void onRewardedClosed() {
+                            loaded = false;
                             AdLogUtil.Log().d("VerGroupRewardVideo", "Ad Closed");
                             adClosed();
                         }
@@ -81,8 +83,7 @@ public class VerGroupRewardVideo extends BaseRewarded {
 
     @Override
     protected void onRewardedVideoShow() {
-        // A successful load is required. loaded is not reset after showing or closing, so a
-        // repeated show still reaches the SDK.
+        // A successful load is required; once the shown ad closes, a new load is needed.
         if (loaded && null != rewardedAd) {
             rewardedAd.show();
         }
@@ -94,6 +95,7 @@ public class VerGroupRewardVideo extends BaseRewarded {
         if (null != rewardedAd) {
             rewardedAd.destroy();
         }
+        loaded = false;
     }
 
     @Override

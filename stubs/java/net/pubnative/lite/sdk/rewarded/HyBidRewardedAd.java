@@ -37,9 +37,10 @@ public class HyBidRewardedAd {
         else listener.onRewardedLoadFailed(error);
     }
 
-    /** Shows the loaded ad; with none loaded it throws. */
+    /** Shows the loaded ad once; with none loaded it throws. */
     public void show() {
         if (!ready) throw new IllegalStateException("no ad is loaded");
+        ready = false;
         if (listener == null) return;
         listener.onRewardedOpened();
         listener.onReward();
