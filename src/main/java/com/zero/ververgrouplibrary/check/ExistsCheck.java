@@ -35,21 +35,17 @@ public class ExistsCheck  implements IBaseAdSummary {
 
     // Resolves the current Application via ActivityThread reflection; null on failure.
     private Application getApplication(){
-        Application application = null;
-
         try {
             @SuppressLint("PrivateApi")
             final Class<?> activityThread = Class.forName("android.app.ActivityThread");
 
             @SuppressLint("DiscouragedPrivateApi")
-            final Method method = activityThread.getMethod("currentActivityThread");
-            final Object thread = method.invoke(null,(Object[]) null);
-            final Method method2;
-            method2 = activityThread.getMethod("getApplication");
+            final Method currentActivityThread = activityThread.getMethod("currentActivityThread");
+            final Object thread = currentActivityThread.invoke(null,(Object[]) null);
+            final Method getApplication = activityThread.getMethod("getApplication");
             // This call is made on whatever currentActivityThread returned. If that was null, the
             // invoke throws and is swallowed by a catch below, so the method returns null.
-            application = (Application) method2.invoke(thread,(Object[]) null);
-            return application;
+            return (Application) getApplication.invoke(thread,(Object[]) null);
         } catch (final NoSuchMethodException e) {
             e.printStackTrace();
         } catch (final ClassNotFoundException e) {
@@ -62,8 +58,8 @@ public class ExistsCheck  implements IBaseAdSummary {
             e.printStackTrace();
         } catch (final Throwable e) {
         }
-        // Only reached after a step above threw, and the value is still null then.
-        return application;
+        // Only reached after a step above threw.
+        return null;
     }
 
     @Override
