@@ -26,11 +26,11 @@ public class PlatformUtil {
             if (info instanceof NativeAd) {
                 TAdNativeInfo.Image image = null;
                 final TAdNativeInfo nativeInfo = new TAdNativeInfo();
-                final NativeAd nativeAd = ((NativeAd) info);
+                final NativeAd nativeAd = (NativeAd) info;
                 nativeInfo.setNativeAdWrapper(new NativeAdWrapper<NativeAd>(nativeAd, baseNative) {
                     @Override
                     public boolean isIconValid() {
-                        return ((NativeAd) getNativeAd()).getIconUrl() != null;
+                        return getNativeAd().getIconUrl() != null;
                     }
 
                     @Override
