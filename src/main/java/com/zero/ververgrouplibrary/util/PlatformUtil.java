@@ -78,7 +78,7 @@ public class PlatformUtil {
                     imageList.add(bImage);
                 }
                 nativeInfo.setImageList(imageList);
-                nativeInfo.setSource(-0x44);
+                nativeInfo.setSource(-68);
                 nativeInfo.setAdt(adt);
                 nativeInfo.setTtl(ttl);
                 nativeInfo.setAdSource(baseNative.getAdSource());
