@@ -26,9 +26,7 @@ public class NativeAdViewHolder extends BaseNativeViewHolder {
     @Override
     protected View createMediaView(Context context, TAdNativeInfo nativeInfo, NativeVideoParam param) {
         // The media view is an empty FrameLayout. nativeInfo and param are not used.
-        FrameLayout video=new FrameLayout(context);
-
-        return video;
+        return new FrameLayout(context);
     }
 
 }
