@@ -95,7 +95,7 @@ public class VerGroupInterstitial extends BaseInterstitial {
 
     @Override
     public void destroyAd() {
-        // Base cleanup runs first, then the SDK ad is destroyed. The field is not cleared, so a
+        // Base cleanup runs first, then the SDK ad is destroyed. interstitialAd is not cleared, so a
         // later initInterstitial will not build a new ad.
         super.destroyAd();
         if (null != interstitialAd) {

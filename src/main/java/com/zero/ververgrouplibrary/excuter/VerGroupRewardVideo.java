@@ -91,7 +91,7 @@ public class VerGroupRewardVideo extends BaseRewarded {
 
     @Override
     public void destroyAd() {
-        // The field is kept after destroy, so initRewardedVideo will not create a new ad.
+        // rewardedAd is kept after destroy, so initRewardedVideo will not create a new ad.
         if (null != rewardedAd) {
             rewardedAd.destroy();
         }
