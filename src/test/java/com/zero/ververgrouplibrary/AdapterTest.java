@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** One test a job of ../shared/JOBS.md, driven as the host drives the adapter, then the rules they rest on. */
+/** One test for each job the adapter offers the host, driven as the host drives it, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterTest {
     static final List<String> heard = new ArrayList<>();
